@@ -84,8 +84,8 @@ public class Extension extends AbstractExtension {
 	}
 
 	/**
-	 * Only reacts to a provider becoming enabled or a null location, with toasts. The other
-	 * callbacks do nothing.
+	 * Reacts to a provider becoming enabled or a null location with toasts, and removes itself from
+	 * location updates once a location arrives. The other callbacks do nothing.
 	 */
 	private final LocationListener locationListener = new LocationListener() {
 
@@ -107,12 +107,14 @@ public class Extension extends AbstractExtension {
 			if (location == null) {
 				Toast.makeText(mAddOnContent, "location is null", Toast.LENGTH_SHORT).show();
 			}
+			((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
 		}
 	};
 
 	/**
 	 * Each call registers locationListener for GPS updates every 1000 ms with 0 m minimum
 	 * distance. The return value reflects only whether NETWORK_PROVIDER is enabled.
+	 * The listener removes itself once a location arrives.
 	 */
 	private boolean isGPSOPen() {
 		LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);

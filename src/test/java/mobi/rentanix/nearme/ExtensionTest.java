@@ -10,7 +10,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.preference.CheckBoxPreference;
 
 import java.util.ArrayList;
@@ -55,6 +57,9 @@ public class ExtensionTest {
 		assertNull(page.loadedUrl);
 		assertTrue(page.middlePageShown);
 		assertFalse(location.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+		location.simulateLocation(new Location(LocationManager.GPS_PROVIDER));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(location.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
 
 		location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
 		page = browserPage();
