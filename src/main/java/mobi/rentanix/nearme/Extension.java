@@ -24,7 +24,7 @@ public class Extension extends AbstractExtension {
 	private Drawable mIconAddonBar;
 	private Resources mResources = null;
 	public static final String ADDON_PACKAGE_NAME = "mobi.rentanix.nearme";
-	private Context mAddOnContent;
+	private Context mAddOnContext;
 	private String prefkeyPinToBar = null;
 	private static final String NEAR_ME_URL = "http://www.google.com.hk/m/places?source=mog&hl=zh-CN&gl=us";
 	public static final String ADD_TO_BAR = "near me";
@@ -40,11 +40,11 @@ public class Extension extends AbstractExtension {
 	 */
 	private void initExtension(Context base) {
 		try {
-			this.mAddOnContent = base.createPackageContext(ADDON_PACKAGE_NAME, CONTEXT_IGNORE_SECURITY);
+			this.mAddOnContext = base.createPackageContext(ADDON_PACKAGE_NAME, CONTEXT_IGNORE_SECURITY);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		mResources = this.mAddOnContent.getResources();
+		mResources = this.mAddOnContext.getResources();
 		mIconAddonBar = mResources.getDrawable(R.drawable.icon_addonbar);
 		prefkeyPinToBar = mResources.getString(R.string.prefkey_pin_to_bar);
 	}
@@ -54,7 +54,7 @@ public class Extension extends AbstractExtension {
 	 * is unset, the icon is shown.
 	 */
 	public boolean wantToShowInAddonBar(Context context) {
-		return PreferenceManager.getDefaultSharedPreferences(mAddOnContent)
+		return PreferenceManager.getDefaultSharedPreferences(mAddOnContext)
 				.getBoolean(prefkeyPinToBar, true);
 	}
 
@@ -72,7 +72,7 @@ public class Extension extends AbstractExtension {
 					android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 			callGPSSettingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(callGPSSettingIntent);
-			Toast.makeText(this.mAddOnContent,
+			Toast.makeText(this.mAddOnContext,
 					"Please turn on Use wireless networks.",
 					Toast.LENGTH_LONG).show();
 		} else {
@@ -95,7 +95,7 @@ public class Extension extends AbstractExtension {
 
 		@Override
 		public void onProviderEnabled(String provider) {
-			Toast.makeText(mAddOnContent, "provider is enable", Toast.LENGTH_SHORT).show();
+			Toast.makeText(mAddOnContext, "provider is enable", Toast.LENGTH_SHORT).show();
 		}
 
 		@Override
@@ -105,7 +105,7 @@ public class Extension extends AbstractExtension {
 		@Override
 		public void onLocationChanged(Location location) {
 			if (location == null) {
-				Toast.makeText(mAddOnContent, "location is null", Toast.LENGTH_SHORT).show();
+				Toast.makeText(mAddOnContext, "location is null", Toast.LENGTH_SHORT).show();
 			}
 			((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
 		}
