@@ -35,8 +35,7 @@ public class MenuHelper{
 	 */
 	public static void setMenuTheme(Context themedContext, int typeIcon, int typeExpanded) {
 		try {
-			Object result = sThemeResForTypeField.get(null);
-			int[] table = (int[]) result;
+			int[] table = (int[]) sThemeResForTypeField.get(null);
 			table[TYPE_ICON] = typeIcon;
 			table[TYPE_EXPANDED] = typeExpanded;
 		} catch (Exception e) {
