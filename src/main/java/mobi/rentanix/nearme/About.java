@@ -33,7 +33,7 @@ public class About extends Activity {
 		MenuHelper.setMenuTheme(this, R.style.IconMenu, R.style.ExpandedMenu);
 
 		setContentView(R.layout.about);
-     doneButton = (Button) findViewById(R.id.doneButton);
+		doneButton = findViewById(R.id.doneButton);
      
 		// Button role depends on whether PACKAGE_NAME is installed. If it is, the button only
 		// closes this screen. If it is not, the button opens the download page.
