@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 and J4. The Download click's GET to bit.ly is sent to this machine by src/test/resources/hosts. */
+/** About, its menu and its HttpClient. The Download click's GET to bit.ly is sent to this machine by src/test/resources/hosts. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

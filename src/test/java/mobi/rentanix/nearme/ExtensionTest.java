@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1, J2 and J5, with Extension created on the application context as the browser creates it. */
+/** The add-on bar entry, the add-on click and Settings, with Extension created on the application context as the browser creates it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtensionTest {
 	private final Application browser = RuntimeEnvironment.getApplication();

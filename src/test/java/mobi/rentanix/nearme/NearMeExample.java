@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start: does the launcher's and the browser's part, and prints what the add-on does.
+ * Does the launcher's and the browser's part, and prints what the add-on does.
  * Run it with: mvn -q test -Dtest=NearMeExample
  */
 @RunWith(RobolectricTestRunner.class)
